@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MathHelper: the clamp the mod calls.
+package net.minecraft;
+
+public final class class_3532 {
+    private class_3532() {
+    }
+
+    public static int method_15340(int value, int min, int max) {
+        return Math.min(Math.max(value, min), max);
+    }
+}
