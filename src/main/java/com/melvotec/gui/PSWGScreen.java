@@ -119,7 +119,7 @@ public class PSWGScreen extends class_437 {
             if (child instanceof class_4185 button && button.method_49606()) {
                 // Swings between 32 and 96 with a period of about 63 frames (2π × 10).
                 int alpha = (int)((Math.sin(animationTicks / 10.0) * 32) + 64);
-                int glowColor = 0x30FFFFFF & alpha;
+                int glowColor = (alpha << 24) | 0xFFFFFF;
                 context.method_25294(button.method_46426() - 2, button.method_46427() - 2,
                         button.method_46426() + button.method_25368() + 2,
                         button.method_46427() + button.method_25364() + 2,
