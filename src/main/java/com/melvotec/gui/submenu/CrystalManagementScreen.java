@@ -180,6 +180,7 @@ public class CrystalManagementScreen extends class_437 {
             currentY += 15;
 
             context.method_51433(field_22793, "Success rate: 50%", descX, currentY, COLOR_TEXT, true);
+            currentY += field_22793.field_2000;
 
             context.method_51448().method_22909();
 
