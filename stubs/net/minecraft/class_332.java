@@ -64,7 +64,7 @@ public class class_332 {
         for (int i = 0; i < text.length(); i++) {
             graphics.drawString(text.substring(i, i + 1), left + i * class_327.CHAR_WIDTH, top + 8);
         }
-        return x + text.length() * class_327.CHAR_WIDTH;
+        return x + renderer.method_27525(class_2561.method_30163(text));
     }
 
     public int method_51439(class_327 renderer, class_2561 text, int x, int y, int argb, boolean shadow) {
@@ -76,7 +76,7 @@ public class class_332 {
     }
 
     public void method_25300(class_327 renderer, String text, int centerX, int y, int argb) {
-        method_51433(renderer, text, centerX - text.length() * class_327.CHAR_WIDTH / 2, y, argb, true);
+        method_51433(renderer, text, centerX - renderer.method_27525(class_2561.method_30163(text)) / 2, y, argb, true);
     }
 
     public void method_27534(class_327 renderer, class_2561 text, int centerX, int y, int argb) {

@@ -58,7 +58,7 @@ public class class_4185 implements class_364 {
 
     protected void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
         context.method_25294(x, y, x + field_22758, y + field_22759, hovered ? 0xFF8F8F8F : 0xFF6F6F6F);
-        context.method_25300(null, message.getString(), x + field_22758 / 2, y + (field_22759 - 8) / 2, 0xFFFFFFFF);
+        context.method_25300(class_310.method_1551().field_1772, message.getString(), x + field_22758 / 2, y + (field_22759 - 8) / 2, 0xFFFFFFFF);
     }
 
     @Override
