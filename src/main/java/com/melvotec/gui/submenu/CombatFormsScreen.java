@@ -121,7 +121,7 @@ public class CombatFormsScreen extends class_437 {
             // startY + 170.
             var button = StyledButton.styledBuilder(
                             class_2561.method_43470(form.getName()),
-                            b -> selectedForm = form
+                            b -> { selectedForm = form; scrollOffset = 0; }
                     ).dimensions(buttonX, firstButtonY + (i * 25), LIST_WIDTH, BUTTON_HEIGHT)
                     .colors(COLOR_TEXT, COLOR_TITLE)
                     .build();

@@ -67,11 +67,11 @@ public class CrystalManagementScreen extends class_437 {
         int firstButtonY = startY + 40;
 
         this.method_37063(StyledButton.styledBuilder(class_2561.method_43470("Crystal Bleeding"),
-                (button) -> this.selectedAction = CrystalAction.BLEEDING).dimensions(buttonX, firstButtonY,
+                (button) -> { this.selectedAction = CrystalAction.BLEEDING; this.scrollOffset = 0; }).dimensions(buttonX, firstButtonY,
                         LIST_WIDTH, BUTTON_HEIGHT).colors(COLOR_TEXT, COLOR_TITLE).build());
 
         this.method_37063(StyledButton.styledBuilder(class_2561.method_43470("Crystal Purification"),
-                (button) -> this.selectedAction = CrystalAction.PURIFICATION)
+                (button) -> { this.selectedAction = CrystalAction.PURIFICATION; this.scrollOffset = 0; })
                 .dimensions(buttonX, firstButtonY + 25, LIST_WIDTH, BUTTON_HEIGHT).colors(COLOR_TEXT, COLOR_TITLE)
                 .build());
 

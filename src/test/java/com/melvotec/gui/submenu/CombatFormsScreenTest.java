@@ -44,11 +44,15 @@ class CombatFormsScreenTest {
     }
 
     @Test
-    void scrollingStopsAtTheEndOfTheDetailsAndAtTheTop(@TempDir Path dir) throws Exception {
+    void scrollingStopsAtTheEndAndTheTopAndRestartsForAnotherForm(@TempDir Path dir) throws Exception {
         // The details area is 427..557 x 180..290; Form I's details are 152 px tall.
         Main.play("scroll -50");
         assertTrue(Main.play("shot " + dir.resolve("end.png")).contains("drawn at 427,281: victory.\"\n"));
         Main.play("scroll 50");
         assertTrue(Main.play("shot " + dir.resolve("top.png")).contains("drawn at 427,180: Form I: Shii-Cho\n"));
+        // Form II's details are shorter; picking it after scrolling Form I to its end starts at the top.
+        Main.play("scroll -50");
+        Main.play("click 340 205");
+        assertTrue(Main.play("shot " + dir.resolve("other.png")).contains("drawn at 427,180: Form II: Makashi\n"));
     }
 }
