@@ -29,7 +29,7 @@ public class PSWGScreen extends class_437 {
     private class_4185 combatFormsButton;
     private class_4185 crystalButton;
     private class_4185 closeButton;
-    private int animationTicks = 0;
+    private int animationFrames = 0;
 
     public PSWGScreen() {
         super(class_2561.method_43470("PSWG Terminal"));
@@ -65,7 +65,7 @@ public class PSWGScreen extends class_437 {
         // buttons.
         this.closeButton = StyledButton.styledBuilder(
                 class_2561.method_43470("Close"),
-                        button -> setClose())
+                        button -> closeMenu())
                 .dimensions(buttonX, firstButtonY + 90, BUTTON_WIDTH, BUTTON_HEIGHT)
                 .colors(0xFFFFFFFF, BLUE_HOLO)
                 .build();
@@ -80,7 +80,7 @@ public class PSWGScreen extends class_437 {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         this.method_25420(context, mouseX, mouseY, delta);
         // Incremented per frame, not per tick, so the hover pulse speed follows the frame rate.
-        animationTicks++;
+        animationFrames++;
 
         // Calculate window position
         int startX = (this.field_22789 - WINDOW_WIDTH) / 2;
@@ -118,7 +118,7 @@ public class PSWGScreen extends class_437 {
             // Drawn before super renders the buttons, so the glow sits behind the hovered button.
             if (child instanceof class_4185 button && button.method_49606()) {
                 // Swings between 32 and 96 with a period of about 63 frames (2π × 10).
-                int alpha = (int)((Math.sin(animationTicks / 10.0) * 32) + 64);
+                int alpha = (int)((Math.sin(animationFrames / 10.0) * 32) + 64);
                 int glowColor = (alpha << 24) | 0xFFFFFF;
                 context.method_25294(button.method_46426() - 2, button.method_46427() - 2,
                         button.method_46426() + button.method_25368() + 2,
@@ -145,7 +145,7 @@ public class PSWGScreen extends class_437 {
         class_310.method_1551().method_1507(new CrystalManagementScreen(this));
     }
 
-    private void setClose() {
+    private void closeMenu() {
         // Passing null leaves no screen in place of this menu.
         this.field_22787.method_1507(null);
     }
