@@ -72,8 +72,7 @@ public class StyledButton extends class_4185 {
      * dimensions.
      */
     public static StyledBuilder styledBuilder(class_2561 message, class_4185.class_4241 onPress) {
-        StyledBuilder builder = new StyledBuilder();
-        return builder.text(message).onPress(onPress);
+        return new StyledBuilder().text(message).onPress(onPress);
     }
 
     @Override
