@@ -234,7 +234,6 @@ public class CombatFormsScreen extends class_437 {
             int totalHeight = currentY - textY;
             if (totalHeight > viewHeight) {
                 int scrollbarX = textX + textWidth + 5;
-                int scrollbarHeight = viewHeight;
                 // The handle shrinks as content grows but never below 20 px, e.g. total 200 gives
                 // 110 × 110 / 200 = 60.
                 int handleHeight = Math.max(20, viewHeight * viewHeight / totalHeight);
@@ -243,7 +242,7 @@ public class CombatFormsScreen extends class_437 {
                 // here because total > view.
                 int handleY = textY + (scrollOffset * (viewHeight - handleHeight) / (totalHeight - viewHeight));
 
-                context.method_25294(scrollbarX, textY, scrollbarX + 6, textY + scrollbarHeight, 0x33FFFFFF);
+                context.method_25294(scrollbarX, textY, scrollbarX + 6, textY + viewHeight, 0x33FFFFFF);
                 context.method_25294(scrollbarX, handleY, scrollbarX + 6, handleY + handleHeight, 0xFFFFFFFF);
             }
         }

@@ -189,7 +189,6 @@ public class CrystalManagementScreen extends class_437 {
             int totalContentHeight = currentY - descY;
             if (totalContentHeight > contentHeight) {
                 int scrollbarX = descX + maxWidth + 5;
-                int scrollbarHeight = contentHeight;
                 // The thumb is scaled to the visible share of the content, with at least 20 px.
                 // With 150 px of content in a 110 px area it is 110*110/150 = 80 px tall.
                 int thumbHeight = Math.max(20, (contentHeight * contentHeight) / totalContentHeight);
@@ -197,7 +196,7 @@ public class CrystalManagementScreen extends class_437 {
                 // that example, an offset of 40 puts the thumb 40*30/40 = 30 px down.
                 int thumbY = descY + (scrollOffset * (contentHeight - thumbHeight)) / (totalContentHeight - contentHeight);
 
-                context.method_25294(scrollbarX, descY, scrollbarX + 6, descY + scrollbarHeight, 0x33FFFFFF);
+                context.method_25294(scrollbarX, descY, scrollbarX + 6, descY + contentHeight, 0x33FFFFFF);
                 context.method_25294(scrollbarX, thumbY, scrollbarX + 6, thumbY + thumbHeight, 0xFFFFFFFF);
             }
         }
